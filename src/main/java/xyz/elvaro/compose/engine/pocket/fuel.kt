@@ -27,9 +27,7 @@ class fuel(var function: @Composable () -> Unit) {
      */
     @Composable
     fun space(height: Dp?=null, width: Dp?=null): fuel {
-        // The result is not assigned back, so `function` stays as it was and whatever `space`
-        // emits appears here, not inside the chain.
-        space(function, height, width)
+        function = space(function, height, width)
         return this
     }
 

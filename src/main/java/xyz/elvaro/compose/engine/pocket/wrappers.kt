@@ -10,20 +10,20 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 
 /**
- * Emits the function followed by a spacer of the given dimensions.
+ * Wraps the function so that a space of [height] follows below it and one of [width] beside it.
  *
- * @param height The height of the space, or null to leave it unset.
- * @param width The width of the space, or null to leave it unset.
+ * @param height The height of the space, or null for none.
+ * @param width The width of the space, or null for none.
+ * @return The function with the space after it.
  */
-@Composable
-fun space(function: @Composable () -> Unit, height: Dp?, width: Dp?) {
-    var mod: Modifier = Modifier
-    if (height != null) mod = mod.height(height)
-    if (width != null) mod = mod.width(width)
-    function()
-    Spacer(mod)
+fun space(function: @Composable () -> Unit, height: Dp?, width: Dp?): @Composable () -> Unit = {
+    Column {
+        Row { function(); Spacer(Modifier.width(width ?: 0.dp)) }
+        Spacer(Modifier.height(height ?: 0.dp))
+    }
 }
 
 /**

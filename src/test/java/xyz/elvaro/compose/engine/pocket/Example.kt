@@ -18,7 +18,7 @@ fun main() = application {
                     fuel { Text("hover me") }.tooltip { Text("a tooltip") }.background(Color.Yellow)()
                 }
                 fuel { Text("divided beside") }.divide(color = Color.Red)()
-                fuel { Text("spaced below") }.space(height = 16.dp)
+                fuel { Text("spaced below") }.space(height = 16.dp)()
                 fuel { Text("divided under") }.divide(vertical = false)()
                 fuel { Text("on cyan") } * { padding(horizontal = 12.dp, vertical = 4.dp).background(Color.Cyan) }
             }

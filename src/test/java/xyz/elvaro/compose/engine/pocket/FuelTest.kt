@@ -46,12 +46,12 @@ class FuelTest {
     }
 
     @Test
-    fun spaceFollowsTheContentAndLeavesANullWidthUnset() {
+    fun spaceJoinsTheChainBelowOrBesideTheContent() {
         rule.setContent {
-            Column(Modifier.testTag("col")) { box().space(height = 7.dp); Box(Modifier.size(1.dp).testTag("next")) }
+            Column(Modifier.testTag("col")) { box().space(height = 7.dp).background(Color.Red)(); box().space(width = 3.dp)() }
         }
-        rule.onNodeWithTag("next").assertTopPositionInRootIsEqualTo(27.dp)
-        rule.onNodeWithTag("col").assertWidthIsEqualTo(10.dp)
+        rule.onNodeWithTag("col").assertHeightIsEqualTo(47.dp).assertWidthIsEqualTo(13.dp)
+        assertEquals(Color.Red, pixel(5, 25))
     }
 
     @Test
